@@ -123,6 +123,15 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
             optD.setText(gd.setd(res.getString(4).toString(),qt));
 
+            // The first question's image options get their pictures as Next and Previous give them.
+            RadioButton[] opts = {optA, optB, optC, optD};
+            for (int i = 1; i <= 4; i++) {
+                if (gd.setd(res.getString(i),qt).toString().trim().equals(".")){
+                    Drawable img = new BitmapDrawable(getResources(), getBitmapFromAssets(res.getString(i + 10).toString()+".png"));
+                    img.setBounds(0, 0, img.getIntrinsicWidth(), img.getIntrinsicHeight());
+                    opts[i - 1].setCompoundDrawables(img, null, null,null);
+                }
+            }
 
               // A passage key of "1" means the question has no passage. Any other key is looked up
               // in the pf table by sno.
@@ -138,6 +147,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                           Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString() + ".png"));
                       }
                   }
+                  res1.close();
               }
 
 
@@ -145,11 +155,11 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                 @Override
                 public void onClick(View v) {
 
-                    // finish() only schedules the close, so the rest of this handler still runs
-                    // after the toast.
+                    // finish() only schedules the close, so the handler returns after it.
                     if(!nt.isNetworkAvailable(Main2Activity.this)) {
                         Toast.makeText(getApplicationContext(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         finish();
+                        return;
                     }
                     // xcount starts at 1, so the ninth press of Next brings it to 10 and shows the
                     // first ad. After that, an ad shows on every tenth press.
@@ -263,6 +273,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                                     Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString() + ".png"));
                                 }
                             }
+                            res1.close();
                         }
                         }
                 }
@@ -278,6 +289,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                     if(!nt.isNetworkAvailable(Main2Activity.this)) {
                         Toast.makeText(getApplicationContext(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         finish();
+                        return;
                     }
                     // On the first row the cursor stays put and the screen is left unchanged.
                     if (!res.isFirst()){
@@ -369,6 +381,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                                     Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString() + ".png"));
                                 }
                             }
+                            res1.close();
                         }
                     }
                 }
@@ -397,9 +410,9 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                     RadioButton r1 = (RadioButton) findViewById(R.id.OptA);
                     Drawable img;
 
-                     // When column 2 shows ".", no tick or cross is drawn on this option. Only the
+                     // When column 1 shows ".", no tick or cross is drawn on this option. Only the
                      // answer text above is shown.
-                     if (gd.setd(res.getString(2),qt).equals(".")){
+                     if (gd.setd(res.getString(1),qt).equals(".")){
 
                      }else{
                          // matches takes a regex over the whole string, so only an answer of
@@ -463,7 +476,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                     RadioButton r1 = (RadioButton) findViewById(R.id.OptC);
                     Drawable img;
 
-                    if (gd.setd(res.getString(2),qt).equals(".")){
+                    if (gd.setd(res.getString(3),qt).equals(".")){
 
                     }else{
                         // Only an answer of exactly "C" after trim gets the tick. Anything else
@@ -490,7 +503,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
                     RadioButton r1 = (RadioButton) findViewById(R.id.OptD);
 
                     Drawable img;
-                    if (gd.setd(res.getString(2),qt).equals(".")){
+                    if (gd.setd(res.getString(4),qt).equals(".")){
 
                     }else{
                         // Only an answer of exactly "D" after trim gets the tick. Anything else
@@ -517,13 +530,16 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
 
 
-        // This listener is set even when the query returned no rows, and it reads the row at the
-        // cursor's current position.
+        // This listener is set even when the query returned no rows. It then does nothing; else it
+        // reads the row at the cursor's current position.
         Button reportqst = (Button) findViewById(R.id.ReportQ);
         reportqst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
+                if (res.getCount() == 0) {
+                    return;
+                }
                 final Intent intent = new Intent(Main2Activity.this,Main3Activity.class);
                 // The answer and question go to Main3Activity already passed through gd.setd with
                 // qt.
@@ -542,7 +558,10 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
             @Override
             public void onClick(View v) {
                 // Column 10 is shown in its own view, and every Next or Previous press clears it
-                // again.
+                // again. A paper without questions shows nothing.
+                if (res.getCount() == 0) {
+                    return;
+                }
                 InHindi.setText(gd.setd(res.getString(10).toString(),qt));
 
             }
@@ -563,7 +582,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
 
     /**
      * The file name is an asset path including ".png". If opening fails, the error is only logged
-     * and decoding still runs on the null stream.
+     * and decoding still runs on the null stream. An opened stream is closed after decoding.
      */
     public Bitmap getBitmapFromAssets(String fileName) {
         AssetManager am = getAssets();
@@ -574,6 +593,11 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        try {
+            if (is != null) is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
 
     }
@@ -602,7 +626,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
     @Override
     protected void onDestroy() {
 
-
+        res.close();
         super.onDestroy();
     }
 

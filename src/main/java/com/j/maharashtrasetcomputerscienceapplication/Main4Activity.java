@@ -86,7 +86,9 @@ public class Main4Activity extends AppCompatActivity {
         // so one screen covers exactly one subject.
         res=myDb.getDistinctDatatest("sub", "qst");
         res.moveToFirst();
+        Cursor subjects = res;
         res = myDb.getAllDatatest("sub='"+res.getString(0).toString()+"'", "qst");
+        subjects.close();
 
 
         // Captured once, and used by the end button to know how many TestAs rows to copy.
@@ -121,10 +123,19 @@ public class Main4Activity extends AppCompatActivity {
             TestAs[res.getPosition()][0] = res.getString(15).toString();
             TestAs[res.getPosition()][1] = gd.setd(res.getString(6).toString(), qt);
 
+            // The first question's image options get their pictures as Next and Previous give them.
+            RadioButton[] opts = {rbA, rbB, rbC, rbD};
+            for (int i = 1; i <= 4; i++) {
+                if(gd.setd(res.getString(i),qt).toString().trim().equals(".")) {
+                    Drawable dr = new BitmapDrawable(getResources(), (getBitmapFromAssets(res.getString(i + 10).toString() + ".png")));
+                    dr.setBounds(0, 0, dr.getIntrinsicWidth(), dr.getIntrinsicHeight());
+                    opts[i - 1].setCompoundDrawables(dr, null, null, null);
+                }
+            }
 
             // Column 9 points at a row in "pf" whose column 1 is passage text and whose column 2
-            // is an image name.
-            if (res.getString(9).toString().trim() != "1") {
+            // is an image name; "1" means no passage.
+            if (!res.getString(9).toString().trim().equals("1")) {
                 res1 = myDb.getAllData("sno='" + res.getString(9).toString().trim() + "'", "pf");
                 if (res1.getCount() > 0) {
                     res1.moveToFirst();
@@ -136,6 +147,7 @@ public class Main4Activity extends AppCompatActivity {
                         Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                     }
                 }
+                res1.close();
             }
 
 
@@ -150,6 +162,7 @@ public class Main4Activity extends AppCompatActivity {
                     if(!conn) {
                         Toast.makeText(getApplicationContext(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         finish();
+                        return;
 
                     }
 
@@ -260,7 +273,7 @@ public class Main4Activity extends AppCompatActivity {
                         }
 
 
-                        if (res.getString(9).toString().trim() != "1") {
+                        if (!res.getString(9).toString().trim().equals("1")) {
                             res1 = myDb.getAllData("sno='"+res.getString(9).toString().trim()+"'","pf");
                             if(res1.getCount()>0) {
                                 res1.moveToFirst();
@@ -270,6 +283,7 @@ public class Main4Activity extends AppCompatActivity {
                                     Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                                 }
                             }
+                            res1.close();
 
                         }
                     }
@@ -289,6 +303,7 @@ public class Main4Activity extends AppCompatActivity {
                     if(!conn) {
                         Toast.makeText(getApplicationContext(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         finish();
+                        return;
 
                     }
                     if (!res.isFirst()) {
@@ -359,7 +374,7 @@ public class Main4Activity extends AppCompatActivity {
 
 
 
-                        if (res.getString(9).toString().trim() != "1") {
+                        if (!res.getString(9).toString().trim().equals("1")) {
                             res1 = myDb.getAllData("sno='"+res.getString(9).toString().trim()+"'","pf");
                             if(res1.getCount()>0) {
                                 res1.moveToFirst();
@@ -369,6 +384,7 @@ public class Main4Activity extends AppCompatActivity {
                                     Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                                 }
                             }
+                            res1.close();
 
                         }
                     }
@@ -490,8 +506,8 @@ public class Main4Activity extends AppCompatActivity {
 
 
     /**
-     * Reads a PNG from the app assets by file name. Callers add the ".png" suffix to names stored
-     * in the database.
+     * Reads a PNG from the app assets by file name and closes the stream. Callers add the ".png"
+     * suffix to names stored in the database.
      */
     public  Bitmap getBitmapFromAssets(String fileName)
     {
@@ -505,8 +521,20 @@ public class Main4Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         Bitmap bimage= BitmapFactory.decodeStream(inputStream);
+        try
+        {
+            if (inputStream != null) inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return  bimage;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        res.close();
+        super.onDestroy();
     }
 
 

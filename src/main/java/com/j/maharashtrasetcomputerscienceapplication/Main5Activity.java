@@ -69,6 +69,8 @@ public class Main5Activity extends AppCompatActivity {
                    }
                });
 
+               res.close();
+
                AlertDialog dialog = builder.create();
               dialog.show();
 

@@ -27,4 +27,11 @@ public class Splace extends AppCompatActivity {
             }
         },5000);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the five seconds pass opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

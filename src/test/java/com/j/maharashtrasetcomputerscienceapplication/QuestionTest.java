@@ -111,6 +111,16 @@ public class QuestionTest {
     }
 
     @Test
+    public void practiceOfPaperWithoutQuestionsIgnoresReportAndHindi() {
+        Intent paper = new Intent(app, Main2Activity.class).putExtra("ans", "MSN20192").putExtra("qs", "placeholder");
+        Main2Activity practice = Robolectric.buildActivity(Main2Activity.class, paper).setup().get();
+        click(practice, R.id.ReportQ);
+        click(practice, R.id.BuntHindi);
+        assertNull(started());
+        assertEquals("", text(practice, R.id.hinditext));
+    }
+
+    @Test
     public void reportSendsQuestionAnswerAndRemark() {
         click(open("II", Main2Activity.class), R.id.ReportQ);
         Main3Activity report = Robolectric.buildActivity(Main3Activity.class, started()).setup().get();
