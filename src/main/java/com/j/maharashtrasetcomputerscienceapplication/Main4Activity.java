@@ -75,7 +75,6 @@ public class Main4Activity extends AppCompatActivity {
         qt=intent.getStringExtra("qs");
         gd=new getdataback();
 
-        String btcd= ans.substring(ans.indexOf(" ") + 1);
         try {
             // The database file has to be in place before the queries below read from it.
             myDb.copydatabase(getApplicationInfo().dataDir + "/databases/data.db", "banner.png");
@@ -101,14 +100,14 @@ public class Main4Activity extends AppCompatActivity {
             posno = res.getPosition() + 1;
             final TextView Qstpara = (TextView) findViewById(R.id.Qstpara);
             Qstpara.setText("");
-            ImageView Qstpara1 = (ImageView) findViewById(R.id.qstimg);
-            Qstpara1.setImageResource(0);
+            ImageView Qstimg = (ImageView) findViewById(R.id.qstimg);
+            Qstimg.setImageResource(0);
             TextView txtquestion = (TextView) findViewById(R.id.Qst);
             RadioButton rbA = (RadioButton) findViewById(R.id.OptA);
             RadioButton rbB = (RadioButton) findViewById(R.id.OptB);
             RadioButton rbC = (RadioButton) findViewById(R.id.OptC);
             RadioButton rbD = (RadioButton) findViewById(R.id.OptD);
-            Button bnt = (Button) findViewById(R.id.PreBnt);
+            Button prebnt = (Button) findViewById(R.id.PreBnt);
             Button nxt = (Button) findViewById(R.id.NxtBnt);
             Button end = (Button) findViewById(R.id.EndBnt);
 
@@ -144,7 +143,7 @@ public class Main4Activity extends AppCompatActivity {
                     // example "2" or "12", but not "1" or "0".
                     if(res1.getString(2).toString().trim().compareTo("1")>0)
                     {
-                        Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
+                        Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                     }
                 }
                 res1.close();
@@ -197,8 +196,8 @@ public class Main4Activity extends AppCompatActivity {
                         res.moveToNext();
                         TextView Qstpara = (TextView) findViewById(R.id.Qstpara);
                         Qstpara.setText("");
-                        ImageView Qstpara1 = (ImageView) findViewById(R.id.qstimg);
-                        Qstpara1.setImageResource(0);
+                        ImageView Qstimg = (ImageView) findViewById(R.id.qstimg);
+                        Qstimg.setImageResource(0);
 
 
                         TextView txtquestion = (TextView) findViewById(R.id.Qst);
@@ -215,8 +214,8 @@ public class Main4Activity extends AppCompatActivity {
                         // checked, so the saved answer for this row is not overwritten. It has to
                         // happen before the stored answer is restored below.
                         radioGroup.clearCheck();
-                        TextView taA= (TextView) findViewById(R.id.qstDes);
-                        taA.setText("");
+                        TextView resultsTV= (TextView) findViewById(R.id.qstDes);
+                        resultsTV.setText("");
 
                         //For showing
                         txtquestion.setText(gd.setd(res.getString(0).toString(),qt));
@@ -280,7 +279,7 @@ public class Main4Activity extends AppCompatActivity {
                                 Qstpara.setText(res1.getString(1).toString());
                                 if(res1.getString(2).toString().trim().compareTo("1")>0)
                                 {
-                                    Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
+                                    Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                                 }
                             }
                             res1.close();
@@ -293,7 +292,7 @@ public class Main4Activity extends AppCompatActivity {
 
             // Mirror of the Next handler, one row back; it does nothing on the first row and does
             // not count toward the ad interval.
-            bnt.setOnClickListener(new View.OnClickListener() {
+            prebnt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -310,8 +309,8 @@ public class Main4Activity extends AppCompatActivity {
                         res.moveToPrevious();
                         TextView Qstpara = (TextView) findViewById(R.id.Qstpara);
                         Qstpara.setText("");
-                        ImageView Qstpara1 = (ImageView) findViewById(R.id.qstimg);
-                        Qstpara1.setImageResource(0);
+                        ImageView Qstimg = (ImageView) findViewById(R.id.qstimg);
+                        Qstimg.setImageResource(0);
                         TextView txtquestion = (TextView) findViewById(R.id.Qst);
                         RadioButton rbA = (RadioButton) findViewById(R.id.OptA);
                         RadioButton rbB = (RadioButton) findViewById(R.id.OptB);
@@ -323,8 +322,8 @@ public class Main4Activity extends AppCompatActivity {
                         rbD.setCompoundDrawables(null, null, null, null);
                         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.ansGroup);
                         radioGroup.clearCheck();
-                        TextView taA= (TextView) findViewById(R.id.qstDes);
-                        taA.setText("");
+                        TextView resultsTV= (TextView) findViewById(R.id.qstDes);
+                        resultsTV.setText("");
 
                         //For showing
                         txtquestion.setText(gd.setd(res.getString(0).toString(), qt));
@@ -381,7 +380,7 @@ public class Main4Activity extends AppCompatActivity {
                                 Qstpara.setText(res1.getString(1).toString());
                                 if(res1.getString(2).toString().trim().compareTo("1")>0)
                                 {
-                                    Qstpara1.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
+                                    Qstimg.setImageBitmap(getBitmapFromAssets(res1.getString(2).toString()+".png"));
                                 }
                             }
                             res1.close();
@@ -439,20 +438,20 @@ public class Main4Activity extends AppCompatActivity {
                 public void onClick(View view) {
                    // Fixed at 100 to match TestAs. Only the first totq1 entries are copied, and
                    // the rest stay null.
-                   String sq[]=new String[100];
-                   String sq1[]=new String[100];
-                   String sq2[]=new String[100];
+                   String sno[]=new String[100];
+                   String co[]=new String[100];
+                   String uo[]=new String[100];
                    for(int i=0;i<totq1;i++)
                    {
-                       sq[i]=TestAs[i][0];
-                       sq1[i]=TestAs[i][1];
-                       sq2[i]=TestAs[i][2];
+                       sno[i]=TestAs[i][0];
+                       co[i]=TestAs[i][1];
+                       uo[i]=TestAs[i][2];
 
                    }
                    Intent in=new Intent(Main4Activity.this,Main5Activity.class);
-                   in.putExtra("sno",sq);
-                   in.putExtra("co",sq1);
-                   in.putExtra("uo",sq2);
+                   in.putExtra("sno",sno);
+                   in.putExtra("co",co);
+                   in.putExtra("uo",uo);
                    // Sent as a string, so the receiving screen has to parse it back.
                    in.putExtra("tq",String.valueOf(totq1));
                    // The same qt value is passed on so the results screen can run gd.setd on its
@@ -479,8 +478,8 @@ public class Main4Activity extends AppCompatActivity {
             }
         });
         //For opening hindi on screen
-       Button btnbtnh = (Button) findViewById(R.id.BuntHindi);
-       btnbtnh.setOnClickListener(new View.OnClickListener() {
+       Button Hindi = (Button) findViewById(R.id.BuntHindi);
+       Hindi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows column 10 for the current question; Next and Previous clear it again.
