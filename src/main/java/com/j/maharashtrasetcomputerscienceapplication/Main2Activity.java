@@ -60,7 +60,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         StartAppAd.showAd(this);
 
 
-        Intent inttt = getIntent();
+        Intent intent = getIntent();
         xcount =1;
         myDb = new DatabaseHelper(this);
         nt = new getconn();
@@ -69,8 +69,8 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         // The "ans" extra is cut after its first space, and the rest is used as the subject key:
         // "12 Networks" becomes "Networks". With no space, indexOf gives -1, so substring(0) keeps
         // the whole string. A missing extra throws here.
-        String data = inttt.getStringExtra("ans").toString();
-        qt = inttt.getStringExtra("qs");
+        String data = intent.getStringExtra("ans").toString();
+        qt = intent.getStringExtra("qs");
         gd = new getdataback();
         int indx = data.indexOf(" ");
         data = data.substring(indx+1);

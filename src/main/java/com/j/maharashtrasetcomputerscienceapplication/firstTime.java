@@ -94,11 +94,11 @@ public class firstTime extends AppCompatActivity{
         }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String,String> paran  = new HashMap<String,String>();
+                Map<String,String> params  = new HashMap<String,String>();
                 // The form field keys receive the address (e) and the app tag (p).
-                paran.put("entry.1972422991", e);
-                paran.put("entry.914666887", p);
-                return paran;
+                params.put("entry.1972422991", e);
+                params.put("entry.914666887", p);
+                return params;
             }
         };
         // A 50000 ms timeout with zero retries sends the form only once.
