@@ -52,10 +52,8 @@ public class Main5Activity extends AppCompatActivity {
                 }
             }
 
-            int id1 =v.getId();
+            int id =v.getId();
             gd = new getdataback();
-            x1.getText().toString();
-            int id =  id1;
 
             // Takes the first row of table "qst" whose sno matches the clicked serial number.
             res =myDb.getAllData("sno ='"+id+"'","qst");
@@ -115,7 +113,7 @@ public class Main5Activity extends AppCompatActivity {
                 x1.setBackgroundColor(Color.parseColor("#BFF3C9"));
                 // The serial number becomes the view id, which lets the click listener look up the
                 // question.
-                vis = Integer.parseInt(String.valueOf(TestAs[j][0]));
+                vis = Integer.parseInt(TestAs[j][0]);
               x1.setId(vis);
                 x1.setOnClickListener(mThisButtonListener);
                 grupa1.addView(x1);
@@ -124,7 +122,7 @@ public class Main5Activity extends AppCompatActivity {
             else{
                 x1 = new Button(this);
                 x1.setText(String.valueOf(j+1));
-                 vis = Integer.parseInt(String.valueOf(TestAs[j][0]));
+                 vis = Integer.parseInt(TestAs[j][0]);
                 x1.setId(vis);
                 x1.setBackgroundColor(Color.parseColor("#F0A1A1"));
                 x1.setOnClickListener(mThisButtonListener);
@@ -150,7 +148,7 @@ public class Main5Activity extends AppCompatActivity {
         }});
         PieChartView chart = (PieChartView) findViewById(R.id.chart);
 
-        List values = new ArrayList();
+        List<SliceValue> values = new ArrayList<SliceValue>();
         // Slice colours match the button colours. For example, 60 correct and 30 wrong give slices
         // of two thirds and one third.
         values.add(new SliceValue(count,Color.parseColor("#BFF3C9")));
